@@ -249,7 +249,7 @@ public class Tools {
 	 */
 	public static String readFile(String fileName) {
 	
-		String filePath = "/data/data/com.daltaza.ws/" + fileName;
+		String filePath = MID.get().getFilesDir() + "/" + fileName;
 		// Returned when the file is missing or reading fails, so callers get "0" and never null.
 		String fileBody = "0";
 		FileInputStream iis = null;

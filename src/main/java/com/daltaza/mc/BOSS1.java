@@ -47,8 +47,8 @@ public class BOSS1 extends NPC{
 		}
 		MC.get().gs.pauseMusic(2);
 		// xiaoguanCount must be at least 1, since the rating is stored at index xiaoguanCount-1 of
-		// p1.
-		MC.get().sgx.p1[MC.get().sgx.xiaoguanCount-1]=MC.get().win.pingfen;
+		// p3, the third chapter's stars.
+		MC.get().sgx.p3[MC.get().sgx.xiaoguanCount-1]=MC.get().win.pingfen;
 		MC.get().canvasIndex=22;
 	}
 

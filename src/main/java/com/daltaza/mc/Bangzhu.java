@@ -14,6 +14,7 @@ public class Bangzhu {
 	int arrowOffset; // 箭头偏移量
 	int arrowTimer; // 箭头动画计时器
 	int state; // 当前提示步骤，0为不显示提示
+	int szy, szyt; // 结束淡出时的帧与计时
 
     public Bangzhu() {
 		tipImage1 = Tools.createBitmapByStream("bangzhu/tishi/j1");

@@ -19,15 +19,15 @@ public class DJManager {
 	}
 
 	public void createImage() {
-		dj1[0] = Tools.createBitmapByStream("");
-		dj1[1] = Tools.createBitmapByStream("");
-		dj1[2] = Tools.createBitmapByStream("");
-		dj1[3] = Tools.createBitmapByStream("");
-		dj2[0] = Tools.createBitmapByStream("");
-		dj3[0] = Tools.createBitmapByStream("");
-		dj4[0] = Tools.createBitmapByStream("");
-		djd[0] = Tools.createBitmapByStream("");
-		djd[1] = Tools.createBitmapByStream("");
+		dj1[0] = Tools.createBitmapByStream("dj/dj1_1");
+		dj1[1] = Tools.createBitmapByStream("dj/dj1_2");
+		dj1[2] = Tools.createBitmapByStream("dj/dj1_3");
+		dj1[3] = Tools.createBitmapByStream("dj/dj1_4");
+		dj2[0] = Tools.createBitmapByStream("dj/dj2");
+		dj3[0] = Tools.createBitmapByStream("dj/dj3");
+		dj4[0] = Tools.createBitmapByStream("dj/dj4");
+		djd[0] = Tools.createBitmapByStream("dj/djd1");
+		djd[1] = Tools.createBitmapByStream("dj/djd2");
 	}
 
 	public void reset() {
@@ -71,7 +71,7 @@ public class DJManager {
 					dj[i] = new DJ3(_x, _y);
 					break;
 				case 4:
-					dj[i] = new DJ2(_x, _y);
+					dj[i] = new DJ4(_x, _y);
 					break;
 				}
 				break;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import cx.tools.Tools;
 
 public class Fuhuo {
-	Bitmap fuhuoIm = Tools.createBitmapByStream("");
+	Bitmap fuhuoIm = Tools.createBitmapByStream("fuhuo/fuhuo");
 
 	int fuhuoCount;
 

@@ -67,7 +67,7 @@ public class IAPListener implements OnPurchaseListener {
 				}
 
 				MID.get();
-				if (paycode.equals("")) {
+				if (paycode.equals(MID.PEYCODE_1)) {
 					MC.get().suozi = 1;
 					MC.get().sgx.g1[2] = 1;
 					MC.get().sgx.xiaoguanCount += 1;
@@ -78,7 +78,7 @@ public class IAPListener implements OnPurchaseListener {
 					MC.get().canvasIndex = 4;
 				} else {
 					MID.get();
-					if (paycode.equals("")) {
+					if (paycode.equals(MID.PEYCODE_2)) {
 
 						MC.get().jf.fenCount += 3000;
 						if (MC.get().canvasIndex == -4) {

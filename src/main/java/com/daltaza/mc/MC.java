@@ -643,7 +643,7 @@ public class MC extends SurfaceView implements Runnable {
 	/**
 	 * Save layout by index: 0 jf.fenCount, 1-5 shop.buy, 6-10 player stats, 11-20 cj.isComplit,
 	 * 21-22 suo2/suo3, 23-46 g1-g3 (8 each), 47 dieCount, 48 fuhuoCount, 49-72 p1-p3, 73 isOne, 74
-	 * suozi. A shorter array or a non-numeric entry throws out of init().
+	 * isOne again, 75 suozi. A shorter array or a non-numeric entry throws out of init().
 	 */
 	public void loadAll() {
 		String[] allInfo = sa.readAlls();
@@ -685,7 +685,7 @@ public class MC extends SurfaceView implements Runnable {
 		}
 
 		isOne = Integer.parseInt(allInfo[73]);
-		suozi = Integer.parseInt(allInfo[74]);
+		suozi = Integer.parseInt(allInfo[75]);
 	}
 
 	public void saveAll() {

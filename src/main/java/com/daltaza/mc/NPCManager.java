@@ -115,7 +115,7 @@ public class NPCManager {
 					npc[i] = new NPC3(_x,_y);
 					break;
 				case 4:
-					npc[i] = new NPC3(_x,_y);
+					npc[i] = new NPC4(_x,_y);
 					break;
 				case 10:
 					npc[i] = new BOSS1(_x,_y);

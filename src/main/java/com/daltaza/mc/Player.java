@@ -277,14 +277,14 @@ fi=4;
 	}
 		if(blood<=0){
 			blood=0;
-			// The state!=3 guard makes the death hop and sound start only once.
+			// The state!=3 guard makes the death hop, sound and death count happen only once.
 			if(state!=3){
 				state=3;
 				vy=-20;
 				if(MC.get().isMusic){
 				MC.get().gs.playSound(7);}
+				dieCount++;
 			}
-			dieCount++;
 			if(dieCount>=20&&MC.get().cj.isComplit[3]==0){
 				MC.get().cj.isComplit[3]=1;
 				MC.get().ct.state=3;
@@ -303,8 +303,8 @@ if(state!=3){
 	vy=-40;
 	if(MC.get().isMusic){
 	MC.get().gs.playSound(7);}
-}
 dieCount++;
+}
 if(dieCount>=20&&MC.get().cj.isComplit[3]==0){
 				MC.get().cj.isComplit[3]=1;
 				MC.get().ct.state=3;

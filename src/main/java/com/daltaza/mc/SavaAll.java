@@ -65,7 +65,7 @@ public class SavaAll {
 	public String[] readAlls(){
 	String kk="";
 	FileInputStream iis=null;
-	File file=new File("/data/data/com.daltaza.mc/files/mengchong.txt");
+	File file=new File(MID.get().getFilesDir(),"mengchong.txt");
 	try{
 	if(file.exists()){
 	iis=new FileInputStream(file);
@@ -75,7 +75,7 @@ public class SavaAll {
 	kk=new String(b,"UTF-8");
 	}else{
 		//默认存档
-		kk="0,0,0,0,0,0,100,20,1400,100,0,0,0,0,0,0,0,0,0,0,0,0,0,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,00,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1,1,0";
+		kk="0,0,0,0,0,0,100,20,1400,100,0,0,0,0,0,0,0,0,0,0,0,0,0,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1,1,0";
 	}
 
 	}

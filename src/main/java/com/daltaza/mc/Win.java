@@ -237,13 +237,13 @@ public class Win {
           MC.get().gs.startMusic(1, 1);// 播放1号音乐
         }
 
-        // Leaving from stage 8 or later stores suo2 after chapter 0 or suo3 after chapter 2, then
+        // Leaving from stage 8 or later stores suo2 after chapter 0 or suo3 after chapter 1, then
         // saves.
         if (MC.get().sgx.xiaoguanCount >= 8) {
 
           if (MC.get().sgd.guanCount == 0) {
             MC.get().sgd.suo2=1;
-          }else if (MC.get().sgd.guanCount == 2) {
+          }else if (MC.get().sgd.guanCount == 1) {
             MC.get().sgd.suo3=1;
           }
           MC.get().saveAll();
@@ -260,7 +260,7 @@ public class Win {
 
           if (MC.get().sgd.guanCount == 0) {
             MC.get().sgd.suo2=1;
-          }else if (MC.get().sgd.guanCount == 2) {
+          }else if (MC.get().sgd.guanCount == 1) {
             MC.get().sgd.suo3=1;
           }
           MC.get().saveAll();
