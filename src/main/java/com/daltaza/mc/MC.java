@@ -500,7 +500,7 @@ public class MC extends SurfaceView implements Runnable {
 				break;
 			case 20:
 				if (isMusic) {
-					gs.startMusic(2, 0);
+					gs.startMusic(2, 1);
 				}
 				break;
 			default:

@@ -1,0 +1,124 @@
+package com.daltaza.mc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+public class StartTest extends GameHost {
+
+	/** Job 1: MC's own loop runs the menu's intro, title music plays, the save file is loaded. */
+	@Test
+	public void startShowsMenuWithMusicAndLoadsSave() {
+		waitScreen(1);
+		assertEquals(1, mc.menu.state);
+		atMenu();
+		Bitmap first = ShadowGameSurface.lastFrame();
+		assertNotNull(first);
+		frames(5);
+		assertFalse("frames keep coming", first.sameAs(ShadowGameSurface.lastFrame()));
+		assertTrue(mc.gs.titlemp.isPlaying());
+		assertEquals(100, mc.player.bloodMax);
+		assertEquals(1400, mc.player.lengque);
+		assertEquals(1, mc.sgx.g1[0]);
+		assertEquals(76, saved().length);
+	}
+
+	/** Job 2: the music button flips isMusic and pauses and plays the title music. */
+	@Test
+	public void musicButtonTogglesTitleMusic() {
+		atMenu();
+		up(40, 40);
+		assertFalse(mc.isMusic);
+		assertFalse(mc.gs.titlemp.isPlaying());
+		up(40, 40);
+		assertTrue(mc.isMusic);
+		assertTrue(mc.gs.titlemp.isPlaying());
+	}
+
+	/** Job 19: a new start of MID loads what the last one saved. */
+	@Test
+	public void newStartLoadsSavedProgress() {
+		atMenu();
+		mc.jf.fenCount = 4321;
+		mc.shop.buy[2] = 3;
+		mc.player.chongcishijian = 90;
+		mc.cj.isComplit[6] = 1;
+		mc.sgd.suo2 = 1;
+		mc.sgx.g2[0] = 1;
+		mc.sgx.p3[7] = 2;
+		mc.isOne = 0;
+		mc.suozi = 1;
+		mc.saveAll();
+		MC old = mc;
+		restart();
+		assertNotSame(old, mc);
+		assertEquals(4321, mc.jf.fenCount);
+		assertEquals(3, mc.shop.buy[2]);
+		assertEquals(90, mc.player.chongcishijian);
+		assertEquals(1, mc.cj.isComplit[6]);
+		assertEquals(1, mc.sgd.suo2);
+		assertEquals(1, mc.sgx.g2[0]);
+		assertEquals(2, mc.sgx.p3[7]);
+		assertEquals(0, mc.isOne);
+		assertEquals(1, mc.suozi);
+	}
+
+	/** Job 20: leaving shows the tap-to-continue screen and pauses music; a touch returns. */
+	@Test
+	public void leavingAndReturningResumesScreenAndMusic() {
+		atMenu();
+		controller.pause();
+		assertEquals(-11, mc.canvasIndex);
+		assertFalse(mc.gs.titlemp.isPlaying());
+		up(400, 240);
+		assertEquals(1, mc.canvasIndex);
+		assertTrue(mc.gs.titlemp.isPlaying());
+		controller.resume();
+
+		play(0, 1);
+		assertTrue(mc.gs.bgmp1.isPlaying());
+		controller.pause();
+		assertEquals(-11, mc.canvasIndex);
+		assertFalse(mc.gs.bgmp1.isPlaying());
+		up(400, 240);
+		assertEquals(20, mc.canvasIndex);
+		assertTrue(mc.gs.bgmp1.isPlaying());
+	}
+
+	/** Job 21: back key and the menu's exit button ask to exit; cancel keeps the game. */
+	@Test
+	public void exitDialogCancelKeepsGame() {
+		atMenu();
+		up(740, 440);
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		up(680, 440);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull(dialog);
+		assertTrue(dialog.isShowing());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(dialog.isShowing());
+		assertEquals(1, mc.canvasIndex);
+
+		play(0, 1);
+		assertTrue(MID.get().onKeyDown(KeyEvent.KEYCODE_BACK,
+				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotSame(dialog, second);
+		assertTrue(second.isShowing());
+		second.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(20, mc.canvasIndex);
+	}
+}
