@@ -91,21 +91,20 @@ public abstract class GameHost {
 		return true;
 	}
 
+	/** Waits for the condition, then for the frame that made it true to be posted. */
 	static void waitFor(String what, BooleanSupplier condition) {
 		assertTrue("timed out waiting for " + what, await(condition, 30000));
+		frames(1);
 	}
 
 	void waitScreen(int canvasIndex) {
 		waitFor("screen " + canvasIndex, () -> mc.canvasIndex == canvasIndex);
 	}
 
-	/** Lets MC's loop run for about the given number of frames. */
+	/** Lets MC's loop post the given number of frames. */
 	static void frames(int n) {
-		try {
-			Thread.sleep(n * 35L);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
+		long target = ShadowGameSurface.posts() + n;
+		assertTrue("timed out waiting for frames", await(() -> ShadowGameSurface.posts() >= target, 30000));
 	}
 
 	/** Waits for the menu with its buttons shown. */

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 public class ShadowGameSurface extends ShadowSurfaceView {
 	private static final List<Holder> holders = new ArrayList<Holder>();
 	private static Bitmap posted;
+	private static volatile long postCount;
 
 	private final Holder holder = new Holder();
 
@@ -64,7 +65,13 @@ public class ShadowGameSurface extends ShadowSurfaceView {
 		return posted == null ? null : posted.copy(Bitmap.Config.ARGB_8888, false);
 	}
 
+	/** How many frames have been posted so far. */
+	public static long posts() {
+		return postCount;
+	}
+
 	private static synchronized void post(Holder h) {
+		postCount++;
 		Bitmap front = posted;
 		posted = h.back;
 		h.back = front != null ? front : Bitmap.createBitmap(MC.SCREEN_WIDTH, MC.SCREEN_HIGHT,

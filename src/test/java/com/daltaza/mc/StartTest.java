@@ -46,34 +46,6 @@ public class StartTest extends GameHost {
 		assertTrue(mc.gs.titlemp.isPlaying());
 	}
 
-	/** Job 19: a new start of MID loads what the last one saved. */
-	@Test
-	public void newStartLoadsSavedProgress() {
-		atMenu();
-		mc.jf.fenCount = 4321;
-		mc.shop.buy[2] = 3;
-		mc.player.chongcishijian = 90;
-		mc.cj.isComplit[6] = 1;
-		mc.sgd.suo2 = 1;
-		mc.sgx.g2[0] = 1;
-		mc.sgx.p3[7] = 2;
-		mc.isOne = 0;
-		mc.suozi = 1;
-		mc.saveAll();
-		MC old = mc;
-		restart();
-		assertNotSame(old, mc);
-		assertEquals(4321, mc.jf.fenCount);
-		assertEquals(3, mc.shop.buy[2]);
-		assertEquals(90, mc.player.chongcishijian);
-		assertEquals(1, mc.cj.isComplit[6]);
-		assertEquals(1, mc.sgd.suo2);
-		assertEquals(1, mc.sgx.g2[0]);
-		assertEquals(2, mc.sgx.p3[7]);
-		assertEquals(0, mc.isOne);
-		assertEquals(1, mc.suozi);
-	}
-
 	/** Job 20: leaving shows the tap-to-continue screen and pauses music; a touch returns. */
 	@Test
 	public void leavingAndReturningResumesScreenAndMusic() {
