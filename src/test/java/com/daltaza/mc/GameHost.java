@@ -1,5 +1,6 @@
 package com.daltaza.mc;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -46,6 +48,9 @@ public abstract class GameHost {
 	public void endGame() {
 		ShadowGameSurface.endLoops();
 		Purchase.setPaid(false);
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Debug")) {
+			assertFalse("an image failed: " + item.msg, item.msg.contains("图片"));
+		}
 	}
 
 	/** Starts a new MID, as a new launch does, and returns its MC. */

@@ -37,7 +37,7 @@ public class PlayTest extends GameHost {
 	public void loadingBuildsStageAndStartsLevelMusic() {
 		atMenu();
 		mc.sgd.guanCount = 0;
-		mc.sgx.xiaoguanCount = 1;
+		mc.sgx.xiaoguanCount = 4;
 		mc.canvasIndex = 5;
 		frames(10);
 		assertEquals(5, mc.canvasIndex);
@@ -45,6 +45,11 @@ public class PlayTest extends GameHost {
 		assertFalse(mc.map.l.isEmpty());
 		assertNotNull(mc.npcm.npc[0]);
 		assertNotNull(mc.djm.dj[0]);
+		boolean faller = false;
+		for (NPC n : mc.npcm.npc) {
+			faller |= n instanceof NPC4;
+		}
+		assertTrue(faller);
 		assertEquals(15200, mc.map.zhongdianX);
 		assertTrue(mc.gs.bgmp1.isPlaying());
 		assertFalse(mc.gs.titlemp.isPlaying());
@@ -137,6 +142,12 @@ public class PlayTest extends GameHost {
 		mc.djm.createDJ(mc.player.x + 30, mc.player.y - 15, 2);
 		waitFor("the heal", () -> mc.player.blood == 95);
 
+		mc.djm.createDJ(mc.player.x + 200, mc.player.y - 15, 4);
+		boolean speed = false;
+		for (DJ d : mc.djm.dj) {
+			speed |= d instanceof DJ4;
+		}
+		assertTrue(speed);
 		mc.djm.createDJ(mc.player.x + 30, mc.player.y - 15, 3);
 		waitFor("the shield", () -> mc.player.isDun);
 		assertEquals(100, mc.player.dunT, 2);

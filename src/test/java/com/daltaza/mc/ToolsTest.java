@@ -27,6 +27,7 @@ public class ToolsTest extends GameHost {
 		ShadowLog.clear();
 		assertNull(Tools.createBitmapByStream("menu/none"));
 		assertTrue(ShadowLog.getLogsForTag("Debug").get(0).msg.contains("menu/none"));
+		ShadowLog.clear();
 	}
 
 	@Test
