@@ -30,9 +30,7 @@ public class SelectTest extends GameHost {
 
 		up(60, 40);
 		waitScreen(1);
-		atMenu();
-		up(400, 340);
-		waitScreen(2);
+		toChapters();
 		down(200, 300);
 		assertEquals(0, mc.sgd.guanCount);
 		waitScreen(3);
