@@ -303,7 +303,7 @@ if(state!=3){
 	vy=-40;
 	if(MC.get().isMusic){
 	MC.get().gs.playSound(7);}
-dieCount++;
+	dieCount++;
 }
 if(dieCount>=20&&MC.get().cj.isComplit[3]==0){
 				MC.get().cj.isComplit[3]=1;

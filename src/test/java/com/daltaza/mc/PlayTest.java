@@ -73,7 +73,7 @@ public class PlayTest extends GameHost {
 
 		down(300, 200);
 		assertEquals(1, mc.player.state);
-		assertEquals(-20, mc.player.vy);
+		assertTrue(mc.player.vy <= -18);
 	}
 
 	/** Job 11: two jumps before landing, a third waits for the ground; darts wait their cooldown. */

@@ -1,3 +1,6 @@
+/*
+ * Host stand-in: the device's window surface, which Robolectric's SurfaceView does not give.
+ */
 package com.daltaza.mc;
 
 import android.graphics.Bitmap;
