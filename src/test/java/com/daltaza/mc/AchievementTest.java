@@ -11,13 +11,9 @@ public class AchievementTest extends GameHost {
 	public void firstHitIsEarnedSavedAndShown() {
 		play(0, 1);
 		assertEquals(0, mc.cj.isComplit[1]);
-		for (NPC n : mc.npcm.npc) {
-			if (n != null) {
-				n.x = mc.player.x;
-				n.y = mc.player.y;
-				break;
-			}
-		}
+		NPC n = firstEnemy();
+		n.x = mc.player.x;
+		n.y = mc.player.y;
 		waitFor("the banner", () -> mc.ct.state == 1);
 		assertEquals(1, mc.cj.isComplit[1]);
 		down(730, 60);

@@ -128,6 +128,15 @@ public abstract class GameHost {
 		waitFor("the stage", () -> mc.canvasIndex == 20 && mc.player.dieT > 0);
 	}
 
+	NPC firstEnemy() {
+		for (NPC n : mc.npcm.npc) {
+			if (n != null) {
+				return n;
+			}
+		}
+		throw new AssertionError("no enemy");
+	}
+
 	/** Waits until the save file holds the value in the field. */
 	static void waitSaved(int field, int value) {
 		waitFor("field " + field + " saved as " + value, () -> {

@@ -10,20 +10,6 @@ import org.junit.Test;
 
 public class PlayTest extends GameHost {
 
-	NPC firstEnemy() {
-		for (NPC n : mc.npcm.npc) {
-			if (n != null) {
-				return n;
-			}
-		}
-		throw new AssertionError("no enemy");
-	}
-
-	void throwDart() {
-		waitFor("a dart", () -> mc.player.biaoCD == 0);
-		down(700, 400);
-	}
-
 	/** Puts an enemy right in front of the runner. */
 	NPC enemyAhead(int dx) {
 		NPC n = firstEnemy();
@@ -272,7 +258,8 @@ public class PlayTest extends GameHost {
 
 		boss.blood = 1;
 		mc.player.blood = 100;
-		throwDart();
+		waitFor("a dart", () -> mc.player.biaoCD == 0);
+		down(700, 400);
 		waitScreen(22);
 		assertTrue(boss.isOver);
 		assertEquals(mc.win.pingfen, mc.sgx.p1[7]);
