@@ -18,7 +18,6 @@ public class Purchase {
 	private static int orderCount;
 
 	private String appId;
-	private String appKey;
 
 	public static synchronized Purchase getInstance() {
 		if (instance == null) {
@@ -34,14 +33,13 @@ public class Purchase {
 
 	public void setAppInfo(String appId, String appKey) {
 		this.appId = appId;
-		this.appKey = appKey;
 	}
 
 	public void setTimeout(int connectTimeout, int readTimeout) {
 	}
 
 	public void init(Context context, OnPurchaseListener listener) {
-		listener.onInitFinish(appId != null && appKey != null ? INIT_OK : ORDER_UNPAID);
+		listener.onInitFinish(INIT_OK);
 	}
 
 	public void order(Context context, String paycode, OnPurchaseListener listener) {
