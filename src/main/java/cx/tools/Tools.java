@@ -234,9 +234,16 @@ public class Tools {
 			fs = MID.get().openFileOutput(s, 0);
 			byte[] bs = saveString.getBytes();
 			fs.write(bs);
-			fs.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (fs != null) {
+					fs.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

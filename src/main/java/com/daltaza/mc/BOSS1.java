@@ -66,7 +66,8 @@ public class BOSS1 extends NPC{
 	public void upDate() {
 		t++;
 		// Every 200 ticks the attack alternates through k: k 0 starts state 3, k 1 starts state 4.
-		if (t%200==0) {
+		// A dying boss (state 2) attacks no more.
+		if (t%200==0 && state!=2) {
 			if (k==0) {
 				k=1;
 				state=3;

@@ -104,7 +104,7 @@ public class ChengjiuTishi {
 		case 7:
 		case 8:
 		case 9:
-			// slideX starts at 500 and only falls, so this check matches on the banner's first
+			// slideX starts at 500 and only falls, so this check matches on each banner's first
 			// update only.
 			if (slideX == 500 && MC.get().isMusic) {
 				MC.get().gs.playSound(11);
@@ -122,8 +122,8 @@ public class ChengjiuTishi {
 			}
 			if (slideX <= 0) {
 				state = 10;
-				// Later banners start from 300, so they last 60 updates.
-				slideX = 300;
+				// Later banners start from 500 too, so each one plays its sound.
+				slideX = 500;
 			}
 			break;
 		}

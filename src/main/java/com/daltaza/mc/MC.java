@@ -328,7 +328,8 @@ public class MC extends SurfaceView implements Runnable {
 		int countTime = 0;
 		int countNum = 0;
 
-		// The loop never ends. Any exception in a frame is printed and the next frame is tried.
+		// The loop never ends. Any exception in a frame is printed, the locked canvas is still
+		// posted, and the next frame is tried.
 		while (true) {
 			try {
 				if (!isPause) {
@@ -363,6 +364,11 @@ public class MC extends SurfaceView implements Runnable {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (canvas != null) {
+					_holder.unlockCanvasAndPost(canvas);
+					canvas = null;
+				}
 			}
 
 		}
@@ -583,6 +589,7 @@ public class MC extends SurfaceView implements Runnable {
 		initBackGound();
 		_onDraw();
 		paintFps();
+		target.save();
 		target.drawBitmap(huan_chong, null, newRect, paint);
 		paint.reset();
 		target.restore();

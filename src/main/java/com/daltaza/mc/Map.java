@@ -1379,8 +1379,8 @@ public class Map {
 			l.add(new Line(x, x + 212, y));
 			l.add(new Line(x + 212, x + 424, y));
 
-			l.add(new Line(x, x + 636, y));
-			l.add(new Line(x + 424, x + 636 + 848, y));
+			l.add(new Line(x + 424, x + 636, y));
+			l.add(new Line(x + 636, x + 848, y));
 			l.add(new Line(x + 848, x + 1060, y));
 			l.add(new Line(x + 1060, x + 1272, y));
 			l.add(new Line(x + 1272, x + 1484, y));

@@ -196,9 +196,6 @@ public class Menu {
 				MC.get().gs.playSound(0);
 			}
 		}else if(_x>12&&_x<102&&_y>400&&_y<476){
-			if(MC.get().isMusic){
-				MC.get().gs.playSound(0);
-			}
 			buttonstate = 4;
 			buttonx[3] = 10;
 			if(MC.get().isMusic){

@@ -59,8 +59,16 @@ public class SavaAll {
 		{
 		fs=MID.get().openFileOutput("mengchong.txt",Context.MODE_PRIVATE);
 		fs.write(alls.getBytes());
-		fs.close();
-		}catch(Exception ex){ex.printStackTrace();}	
+		}catch(Exception ex){ex.printStackTrace();}
+		finally{
+			try{
+				if(fs!=null){
+					fs.close();
+				}
+			}catch (IOException e){
+				e.printStackTrace();
+			}
+		}
 	}
 	public String[] readAlls(){
 	String kk="";

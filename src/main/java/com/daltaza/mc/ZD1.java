@@ -53,7 +53,8 @@ public class ZD1 extends ZD {
 	
 	/**
 	 * Hit test against each of the 60 NPC slots: the centre distance must be under half the summed
-	 * sizes (the dart adds 34 wide, 20 tall). NPCs in state 2 are skipped.
+	 * sizes (the dart adds 34 wide, 20 tall). NPCs in state 2 are skipped. The dart ends at its
+	 * first hit.
 	 */
 	public void panduan() {
 		for (int i = 0; i < 60; i++) {
@@ -66,7 +67,7 @@ public class ZD1 extends ZD {
 			
 				MC.get().npcm.npc[i].beAtt(2, ac);
 				destroy();
-				
+				break;
 			}
 		}
 	}

@@ -17,7 +17,7 @@ public class ZDManager {
 
 	public ZDManager() {
 		projectileImages[0] = Tools.createBitmapByStream("zd/zd1/biao1");
-		projectileImages[1] = Tools.createBitmapByStream("zd/zd1/biao1");
+		projectileImages[1] = Tools.createBitmapByStream("zd/zd1/biao2");
 		
 		shockwaveImages = new Bitmap[3];
 		shockwaveImages[0] = Tools.createBitmapByStream("zd/zd2/bs1");

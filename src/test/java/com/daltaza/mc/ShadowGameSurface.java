@@ -5,6 +5,7 @@ package com.daltaza.mc;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -18,15 +19,18 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Host stand-in for the device's window surface. Robolectric's SurfaceView holder hands out no
- * canvas; this one hands out a canvas over a screen-sized bitmap with one save() made, as a
- * device surface does, and keeps the last posted frame. MC's loop never ends by itself, so a
- * newer surface (or endLoops after a test) ends the loop threads of the older ones.
+ * canvas; this one hands out a canvas over a screen-sized bitmap, with no save() made, and keeps
+ * the last posted frame. As on a device, a surface still locked hands out no canvas until it is
+ * posted. failNextFrame() makes the next frame's canvas fail at its first bitmap. MC's loop never
+ * ends by itself, so a newer surface (or endLoops after a test) ends the loop threads of the older
+ * ones.
  */
 @Implements(SurfaceView.class)
 public class ShadowGameSurface extends ShadowSurfaceView {
 	private static final List<Holder> holders = new ArrayList<Holder>();
 	private static Bitmap posted;
 	private static volatile long postCount;
+	private static volatile boolean failNext;
 
 	private final Holder holder = new Holder();
 
@@ -68,6 +72,11 @@ public class ShadowGameSurface extends ShadowSurfaceView {
 		return posted == null ? null : posted.copy(Bitmap.Config.ARGB_8888, false);
 	}
 
+	/** Makes the next frame fail while it is drawn, as a broken draw does. */
+	public static void failNextFrame() {
+		failNext = true;
+	}
+
 	/** How many frames have been posted so far. */
 	public static long posts() {
 		return postCount;
@@ -84,6 +93,7 @@ public class ShadowGameSurface extends ShadowSurfaceView {
 	static class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
 		volatile boolean stale;
 		volatile Thread loop;
+		boolean locked;
 		Bitmap back = Bitmap.createBitmap(MC.SCREEN_WIDTH, MC.SCREEN_HIGHT,
 				Bitmap.Config.ARGB_8888);
 
@@ -99,13 +109,25 @@ public class ShadowGameSurface extends ShadowSurfaceView {
 				throw new ThreadDeath();
 			}
 			loop = Thread.currentThread();
-			Canvas canvas = new Canvas(back);
-			canvas.save();
-			return canvas;
+			if (locked) {
+				return null;
+			}
+			locked = true;
+			if (failNext) {
+				failNext = false;
+				return new Canvas(back) {
+					@Override
+					public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+						throw new IllegalStateException("the frame failed");
+					}
+				};
+			}
+			return new Canvas(back);
 		}
 
 		@Override
 		public void unlockCanvasAndPost(Canvas canvas) {
+			locked = false;
 			post(this);
 		}
 	}

@@ -20,7 +20,8 @@ public class StartTest extends GameHost {
 	/** Job 1: MC's own loop runs the menu's intro, title music plays, the save file is loaded. */
 	@Test
 	public void startShowsMenuWithMusicAndLoadsSave() {
-		waitScreen(1);
+		// A second start, with the classes loaded, is seen within the menu's intro.
+		restart();
 		assertEquals(1, mc.menu.state);
 		atMenu();
 		Bitmap first = ShadowGameSurface.lastFrame();
@@ -32,6 +33,10 @@ public class StartTest extends GameHost {
 		assertEquals(1400, mc.player.lengque);
 		assertEquals(1, mc.sgx.g1[0]);
 		assertEquals(76, saved().length);
+
+		// A frame that fails while it is drawn still gives the surface back, so the loop goes on.
+		ShadowGameSurface.failNextFrame();
+		frames(5);
 	}
 
 	/** Job 2: the music button flips isMusic and pauses and plays the title music. */
