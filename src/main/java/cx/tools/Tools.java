@@ -128,8 +128,7 @@ public class Tools {
 		// The remainder can be negative, so abs keeps it in 0..keyMax-keyMin. Example: 3 and 7
 		// give 5 values, 3..7. keyMax must be at least keyMin; keyMax = keyMin - 1 divides by
 		// zero.
-		int count = Math.abs(r.nextInt() % (keyMax + 1 - keyMin)) + keyMin;
-		return count;
+		return Math.abs(r.nextInt() % (keyMax + 1 - keyMin)) + keyMin;
 	}
 
 	/**
@@ -307,9 +306,6 @@ public class Tools {
 		}
 		try {
 			bis.close();
-			if(bis != null){
-				return maps;
-			}
 			return maps;
 		} catch (IOException ex) {
 			return "";

@@ -15,7 +15,6 @@ public class NPC3 extends NPC {
 		h = 67;
 		alp = 255;
 		blood = bloodMax;
-		int ypp = x-70;
 	}
 
 	@Override

@@ -15,8 +15,6 @@ public class ZD2 extends ZD {
 		fi = 0;
 		t = 0;
 		ac = 10;
-		int sx = MC.get().player.x + 35;
-		int sy = MC.get().player.y + 25;
 	}
 
 	@Override
