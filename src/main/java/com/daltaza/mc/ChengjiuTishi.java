@@ -12,7 +12,7 @@ import cx.tools.Tools;
  */
 public class ChengjiuTishi {
 	Bitmap[][] tishiIm;
-	int slideX;
+	int timeLeft;
 	int state;
 	int t;
 	int fi;
@@ -42,7 +42,7 @@ public class ChengjiuTishi {
 		tishiIm[9][1] = Tools.createBitmapByStream("chengjiutishi/c10_2");
 		// It starts idle. Setting state to 0..9 elsewhere starts a banner.
 		state = 10;
-		slideX = 500;
+		timeLeft = 500;
 	}
 
 	public void render(Canvas g, Paint paint) {
@@ -104,14 +104,13 @@ public class ChengjiuTishi {
 		case 7:
 		case 8:
 		case 9:
-			// slideX starts at 500 and only falls, so this check matches on each banner's first
+			// timeLeft starts at 500 and only falls, so this check matches on each banner's first
 			// update only.
-			if (slideX == 500 && MC.get().isMusic) {
+			if (timeLeft == 500 && MC.get().isMusic) {
 				MC.get().gs.playSound(11);
 			}
-			// slideX only times the banner; render never reads it. From 500 in steps of 5, a
-			// banner lasts 100 updates.
-			slideX -= 5;
+			// render never reads timeLeft. From 500 in steps of 5, a banner lasts 100 updates.
+			timeLeft -= 5;
 			t++;
 			// fi alternates 0/1 every third update. t and fi carry over between banners.
 			if (t % 3 == 0) {
@@ -120,10 +119,10 @@ public class ChengjiuTishi {
 					fi = 0;
 				}
 			}
-			if (slideX <= 0) {
+			if (timeLeft <= 0) {
 				state = 10;
 				// Later banners start from 500 too, so each one plays its sound.
-				slideX = 500;
+				timeLeft = 500;
 			}
 			break;
 		}

@@ -309,9 +309,9 @@ public class SelectGuanDa {
 	public void touchDown(int _x, int _y) {
 		//拖动... 
 		if (_x > 0 && _x < 800 && _y > 90 && _y < 440) {
-			// oldY holds the last touch x. Only touches in the band y 90..440 refresh it, so a
-			// drag starting elsewhere measures from the previously stored x.
-			oldY = _x;
+			// Only touches in the band y 90..440 refresh oldX, so a drag starting elsewhere
+			// measures from the previously stored x.
+			oldX = _x;
 		}
 
 		//第一张... 
@@ -364,13 +364,13 @@ public class SelectGuanDa {
 	}
 
 	//拖动... 
-	int oldY;
+	int oldX;
 
 	//touchMove... 
 	public void touchMove(int _x, int _y) {
 		//拖... 
-		scrollX += _x - oldY;
-		oldY = _x;
+		scrollX += _x - oldX;
+		oldX = _x;
 		//拖限... 
 		if (scrollX <= -600) {
 			// At -600 card 2 (900..1143 unscrolled) lands at 300..543, still inside the 800-wide

@@ -8,7 +8,7 @@ import cx.tools.Tools;
 
 //子弹管理类
 public class ZDManager {
-	ZD[] effects = new ZD[50];// 子弹数组
+	ZD[] zd = new ZD[50];// 子弹数组
 	
 	//飞镖子弹分离帧
 	Bitmap[] projectileImages = new Bitmap[2];
@@ -27,16 +27,16 @@ public class ZDManager {
 
 	public void reset() {
 		for (int i = 0; i < 50; i++) {
-			if(effects[i] != null){
-				effects[i] = null;
+			if(zd[i] != null){
+				zd[i] = null;
 			}
 		}
 	}
 
 	public void render(Canvas g, Paint paint) {
 		for(int i = 0; i < 50; i++){
-			if(effects[i] != null){
-				effects[i].render(g, paint);
+			if(zd[i] != null){
+				zd[i].render(g, paint);
 			}
 		}
 	}
@@ -47,10 +47,10 @@ public class ZDManager {
 	 */
 	public void upDate() {
 		for(int i = 0; i < 50; i++){		
-			if(effects[i] != null){		
-				effects[i].upDate();	
-				if(effects[i].isOver)
-					effects[i] = null;
+			if(zd[i] != null){		
+				zd[i].upDate();	
+				if(zd[i].isOver)
+					zd[i] = null;
 			}
 		}
 	}
@@ -61,13 +61,13 @@ public class ZDManager {
 	 */
 	public void createZD(int id,int x,int y,int level) {
 		for(int i = 0; i < 50; i++){
-			if(effects[i] == null){
+			if(zd[i] == null){
 				switch(id){
 				case 1:
-					effects[i] = new ZD1(x,y,level);
+					zd[i] = new ZD1(x,y,level);
 					break;
 				case 2:
-					effects[i] = new ZD2(x,y,level);
+					zd[i] = new ZD2(x,y,level);
 					break;
 				}
 				break;		

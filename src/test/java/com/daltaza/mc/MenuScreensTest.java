@@ -78,7 +78,7 @@ public class MenuScreensTest extends GameHost {
 		assertEquals(1, mc.bz.state);
 		down(700, 400);
 		assertEquals(6, mc.bz.state);
-		assertNotNull(mc.zdm.effects[0]);
+		assertNotNull(mc.zdm.zd[0]);
 		down(300, 200);
 		assertEquals(0, mc.bz.state);
 

@@ -84,7 +84,7 @@ public class PlayTest extends GameHost {
 		down(700, 400);
 		down(700, 400);
 		int darts = 0;
-		for (ZD z : mc.zdm.effects) {
+		for (ZD z : mc.zdm.zd) {
 			darts += z != null ? 1 : 0;
 		}
 		assertEquals(1, darts);
