@@ -27,7 +27,7 @@ public class Bangzhu1 {
 			// The paint is reset after the dim rectangle so its alpha of 155 is not applied to the
 			// UI and hint image.
 			paint.setAlpha(155);
-			g.drawRect(0, 0, 800, 480, paint);
+			g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 			paint.reset();
 			MC.get().ui.render(g, paint);
 			Tools.paintImage(g, tsIm, 0, 0, 0, 0, 800, 480, 800, 480, paint);
@@ -46,7 +46,7 @@ public class Bangzhu1 {
 			}
 			MC.get().bz.render(g, paint);
 			paint.setAlpha(alp);
-			g.drawRect(0, 0, 800, 480, paint);
+			g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 			paint.reset();
 			// The alpha values drawn are 0, 20, ..., 240; at 260 the fade ends, after 13 frames.
 			alp += 20;

@@ -27,7 +27,7 @@ public class Bisha {
 
 	public void render(Canvas g, Paint paint) {
 		paint.setColor(0xff000000);
-		g.drawRect(0, 0, 800, 480, paint);
+		g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 		paint.reset();
 		// Two-letter member names are used as they stand.
 		for (int i = 0; i < MC.get().map.l.size(); i++) {

@@ -581,7 +581,7 @@ public class MC extends SurfaceView implements Runnable {
 
 	public void initBackGound() {
 		paint.setColor(BACK_COLOR);
-		pen.drawRect(0, 0, 800, 480, paint);
+		pen.drawRect(0, 0, SCREEN_WIDTH, SCREEN_HIGHT, paint);
 		paint.reset();
 	}
 

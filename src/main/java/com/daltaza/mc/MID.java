@@ -90,8 +90,8 @@ public class MID extends Activity {
 		}
 		int _x = (int) event.getX(0);
 		int _y = (int) event.getY(0);
-		// getAction() is not masked, so 261 and 262 match only the second pointer (index 1) going
-		// down or up. Events from a third finger fall through.
+		// getAction() is not masked, so ACTION_POINTER_2_DOWN and ACTION_POINTER_2_UP match only the
+		// second pointer (index 1) going down or up. Events from a third finger fall through.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			mc.touchDown(_x, _y);
@@ -103,11 +103,11 @@ public class MID extends Activity {
 			mc.touchMove(_x, _y);
 			break;
 		// second pointer down / up
-		case 261:
+		case MotionEvent.ACTION_POINTER_2_DOWN:
 			mc.touchDown(_x2, _y2);
 
 			break;
-		case 262:
+		case MotionEvent.ACTION_POINTER_2_UP:
 			mc.touchUp(_x2, _y2);
 			break;
 

@@ -201,7 +201,7 @@ public class SelectGuanDa {
 		// This is drawn last and full screen so the fade-in covers everything. alpjin drops 30 per
 		// frame from 255 and reaches 0 after 9 frames.
 		paint.setAlpha(alpjin);
-		g.drawRect(0, 0, 800, 480, paint);
+		g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 		paint.reset();
 	}
 

@@ -24,7 +24,7 @@ public class Shop1 {
 		// Translucent black dims the shop behind the prompt; reset so the alpha does not carry
 		// over.
 		p.setColor(0xaa000000);
-		g.drawRect(0, 0, 800, 480, p);
+		g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, p);
 		p.reset();
 		Tools.paintImage(g, tsIm, 278, 130, 0, 0, 244, 200,244.0f ,200.0f , p);
 		

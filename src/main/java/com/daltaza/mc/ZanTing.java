@@ -22,8 +22,8 @@ public class ZanTing {
 		MC.get().ui.render(g, paint);
 		
 		paint.setColor(0x44000000);
-		g.drawRect(0, 0, 800,
-				480, paint);
+		g.drawRect(0, 0, MC.SCREEN_WIDTH,
+				MC.SCREEN_HIGHT, paint);
 		paint.reset();
 		Tools.paintImage(g, backgroundIm, 193,
 				174, 0, 0,
