@@ -29,7 +29,6 @@ public class Bisha {
 		paint.setColor(0xff000000);
 		g.drawRect(0, 0, MC.SCREEN_WIDTH, MC.SCREEN_HIGHT, paint);
 		paint.reset();
-		// Two-letter member names are used as they stand.
 		for (int i = 0; i < MC.get().map.l.size(); i++) {
 			switch (MC.get().sgd.guanCount) {
 			case 0:

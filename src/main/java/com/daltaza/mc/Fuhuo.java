@@ -34,7 +34,7 @@ public class Fuhuo {
 				MC.get().gs.playSound(13);
 			}
 		
-		}else if(_x<520&_x>450&&_y>270&&_y<350){
+		}else if(_x<520&&_x>450&&_y>270&&_y<350){
 			if(MC.get().jf.fenCount>=1000){
 				MC.get().jf.fenCount-=1000;
 				if (MC.get().isMusic) {

@@ -30,11 +30,11 @@ public class GameSound {
 		yx[11] = sp.load(MC.context, R.drawable.ctishi, 1);
 		yx[12] = sp.load(MC.context, R.drawable.wins, 1);
 		yx[13] = sp.load(MC.context, R.drawable.shibais, 1);
-		titlemp = MediaPlayer.create(MC.get().context, R.drawable.menu);
+		titlemp = MediaPlayer.create(MC.context, R.drawable.menu);
 
-		bgmp1 = MediaPlayer.create(MC.get().context, R.drawable.bg1);
-		bgmp2 = MediaPlayer.create(MC.get().context, R.drawable.bg2);
-		bgmp3 = MediaPlayer.create(MC.get().context, R.drawable.bg3);
+		bgmp1 = MediaPlayer.create(MC.context, R.drawable.bg1);
+		bgmp2 = MediaPlayer.create(MC.context, R.drawable.bg2);
+		bgmp3 = MediaPlayer.create(MC.context, R.drawable.bg3);
 		isLooping(1, 1);
 		isLooping(2, 1);
 	}
